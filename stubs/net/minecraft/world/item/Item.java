@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Item; it prints as its id.
+package net.minecraft.world.item;
+
+public class Item {
+    private final String id;
+
+    public Item(String id) { this.id = id; }
+
+    @Override
+    public String toString() { return id; }
+}
